@@ -1,0 +1,56 @@
+// Stand-in for Forge's PlayerEvent and the two of its events the mod handles.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event {
+	private final Player player;
+
+	public PlayerEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+		private final boolean wasDeath;
+
+		public Clone(Player player, Player original, boolean wasDeath) {
+			super(player);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		private final ResourceKey from;
+		private final ResourceKey to;
+
+		public PlayerChangedDimensionEvent(Player player, ResourceKey from, ResourceKey to) {
+			super(player);
+			this.from = from;
+			this.to = to;
+		}
+
+		public ResourceKey getFrom() {
+			return from;
+		}
+
+		public ResourceKey getTo() {
+			return to;
+		}
+	}
+}
