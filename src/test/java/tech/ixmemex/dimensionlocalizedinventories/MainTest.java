@@ -118,7 +118,7 @@ class MainTest
     }
 
     @Test
-    void deathCarriesTheStoredInventoriesOverAndOtherClonesCopyNothing()
+    void deathAndTheReturnFromTheEndCarryTheStoredInventoriesOver()
     {
         Player original = player("sword");
         travel(original, OVERWORLD, "mod:caves");
@@ -130,7 +130,7 @@ class MainTest
         respawned.invalidateCaps();
         Player returned = player();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(returned, respawned, false));
-        assertEquals(List.of(), travel(returned, "mod:caves", OVERWORLD));
+        assertEquals(List.of("sword"), travel(returned, "mod:caves", OVERWORLD));
     }
 
     @Test

@@ -26,25 +26,21 @@ public class CapabilityAttachEvents
         }
     }
 
-    //Transfering data from the player on death
+    //Transfering data from the player on death and on return from the End
     @SubscribeEvent
     public static void playerEventClone(PlayerEvent.Clone event)
     {
-        // Clones not caused by death copy nothing here.
-        if(event.isWasDeath())
-        {
-            // Must come before the lookup on the original, or orElseThrow fires on the invalidated
-            // capability.
-            event.getOriginal().reviveCaps();
-            DimInvFactory diminvOriginal = event.getOriginal().getCapability(DimInvProvider.I_DIMINV_CAPABILITY).orElseThrow(
-                ()-> new IllegalArgumentException("getting original value in death event")
-            );
-            DimInvFactory diminvNew = event.getEntity().getCapability(DimInvProvider.I_DIMINV_CAPABILITY).orElseThrow(
-                ()-> new IllegalArgumentException("getting value in item")
-            );
-            // Hands over the same CompoundTag rather than a copy.
-            diminvNew.setInventories(diminvOriginal.getInventories());
-        }
+        // Must come before the lookup on the original, or orElseThrow fires on the invalidated
+        // capability.
+        event.getOriginal().reviveCaps();
+        DimInvFactory diminvOriginal = event.getOriginal().getCapability(DimInvProvider.I_DIMINV_CAPABILITY).orElseThrow(
+            ()-> new IllegalArgumentException("getting original value in death event")
+        );
+        DimInvFactory diminvNew = event.getEntity().getCapability(DimInvProvider.I_DIMINV_CAPABILITY).orElseThrow(
+            ()-> new IllegalArgumentException("getting value in item")
+        );
+        // Hands over the same CompoundTag rather than a copy.
+        diminvNew.setInventories(diminvOriginal.getInventories());
        
     }
 }
