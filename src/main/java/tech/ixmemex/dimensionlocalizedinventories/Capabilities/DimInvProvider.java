@@ -22,20 +22,20 @@ public class DimInvProvider implements ICapabilityProvider, INBTSerializable<Com
     //Getting capability and defining nbt behavior
     public static final Capability<DimInvFactory> I_DIMINV_CAPABILITY = CapabilityManager.get(new CapabilityToken<DimInvFactory>() {});
 
-    private DimInvFactory Curse = null;
+    private DimInvFactory diminv = null;
     /**
-     * Because Curse is cached, every resolve and every NBT call sees the same object.
+     * Because diminv is cached, every resolve and every NBT call sees the same object.
      */
     private LazyOptional<DimInvFactory> instance = LazyOptional.of(this::createIDIMINV);
 
     @Nonnull
     private DimInvFactory createIDIMINV()
     {
-        if(Curse == null)
+        if(diminv == null)
         {
-            Curse = new DimInvFactory();
+            diminv = new DimInvFactory();
         }
-        return Curse;
+        return diminv;
     }
 
     @NotNull
