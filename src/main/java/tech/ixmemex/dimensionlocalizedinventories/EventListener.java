@@ -63,7 +63,7 @@ public class EventListener
         }
         
         System.out.println(dimkeyFrom);
-        // The save must come before line 57, or the stored list would be what remains after that
+        // The save must come before the clear below, or the stored list would be what remains after that
         // call. If both keys resolve the same, the saved list is loaded straight back.
         diminv.setDimInv(dimkeyFrom, event.getEntity().m_150109_().m_36026_(new ListTag()));
         //Clearing Player's Inventory
